@@ -2,6 +2,7 @@
 package org.bukkit;
 
 import java.io.File;
+import java.util.List;
 
 import me.gartero.JoinMessage.JoinListener;
 import me.gartero.JoinMessage.Main;
@@ -30,13 +31,16 @@ public class Server {
 			quit.player = p;
 			server.listener.onPlayerLeave(quit);
 			server.broadcastMessage(quit.message);
-			File file = new File(p.getWorld().getName() + "/players/" + name + ".dat");
+			File file = new File("world/players/" + name + ".dat");
 			file.getParentFile().mkdirs();
 			file.createNewFile();
 		}
 	}
 	public void broadcastMessage(String message) {
 		System.out.println(message);
+	}
+	public List<World> getWorlds() {
+		return List.of(() -> "world");
 	}
 	public Server getPluginManager() {
 		return this;

@@ -14,7 +14,7 @@ public class Player {
 		return name;
 	}
 	public World getWorld() {
-		return () -> "world";
+		return () -> System.getProperty("world." + name, "world");
 	}
 	public void sendMessage(String message) {
 		System.out.println("to " + name + ": " + message);

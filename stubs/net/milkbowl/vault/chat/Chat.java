@@ -1,4 +1,4 @@
-// Stand-in for Vault's Chat, read from system properties
+// Stand-in for Vault's Chat
 package net.milkbowl.vault.chat;
 
 import org.bukkit.World;

@@ -1,4 +1,4 @@
-// Stand-in for Vault's Permission, read from system properties
+// Stand-in for Vault's Permission
 package net.milkbowl.vault.permission;
 
 import org.bukkit.World;

@@ -3,7 +3,6 @@ package org.bukkit.configuration.file;
 
 import java.io.InputStream;
 import java.util.Map;
-import java.util.Objects;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -28,6 +27,6 @@ public class FileConfiguration {
 		return Boolean.TRUE.equals(get(path));
 	}
 	public String getString(String path) {
-		return Objects.toString(get(path), null);
+		return (String) get(path);
 	}
 }

@@ -15,5 +15,4 @@ public abstract class JavaPlugin {
 	public FileConfiguration getConfig() {
 		return config;
 	}
-	public abstract void onEnable();
 }

@@ -48,7 +48,7 @@ public class JoinListener implements Listener {
 		NewJoinPM = NewJoinPM.replace("%player%", pname);
 		NewJoinPM = NewJoinPM.replaceAll("&((?i)[0-9a-fk-or])", "§$1");
 		// No player data file in the world folder means this is the player's first join
-		File file = new File(p.getWorld().getName() + "/players/" + p.getName() + ".dat");
+		File file = new File(plugin.getServer().getWorlds().get(0).getName() + "/players/" + p.getName() + ".dat");
 		if (!file.exists()) {
 			event.setJoinMessage(NewJoin);
 			plugin.getServer().broadcastMessage(NewJoinBC);

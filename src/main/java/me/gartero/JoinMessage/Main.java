@@ -10,7 +10,6 @@ public class Main extends JavaPlugin {
 	public Permission perms;
 	public Chat chat;
 
-	@Override
 	public void onEnable() {
 		perms = getServer().getServicesManager().load(Permission.class);
 		chat = getServer().getServicesManager().load(Chat.class);

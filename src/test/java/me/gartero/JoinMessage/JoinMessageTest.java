@@ -13,6 +13,7 @@ public class JoinMessageTest {
 		System.setProperty("prefix.admin", "&4[");
 		System.setProperty("suffix.admin", "]");
 		System.setProperty("default.joinmessage.sj", "true");
+		System.setProperty("world.Bo", "world_nether");
 		new File("world/players/Al.dat").delete();
 		new File("world/players").mkdirs();
 		new File("world/players/Bo.dat").createNewFile();
